@@ -68,6 +68,7 @@ public class Clock extends JFrame implements ActionListener {
         timer.start();
         // Closing the window ends the JVM, which also stops the timer.
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        addWindowListener(new WindowCloseHandler(this));
 
         this.setVisible(true);
     }

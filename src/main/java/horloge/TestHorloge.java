@@ -1,5 +1,7 @@
 package horloge;
 
+import javax.swing.SwingUtilities;
+
 public class TestHorloge {
 
     public TestHorloge() {
@@ -12,6 +14,6 @@ public class TestHorloge {
     public static void main(String[] args) {
 
         //on cree notre horloge
-        new Clock();
+        SwingUtilities.invokeLater(new ClockLauncher());
     }
 }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.event.WindowEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
@@ -81,5 +84,30 @@ public class HorlogeTest {
         Clock clock = new Clock();
         SwingUtilities.invokeAndWait(clock::changerCouleur);
         assertEquals(Color.RED, clock.getContentPane().getBackground());
+    }
+
+    @Test
+    public void chaqueLancementOuvreSaPropreHorloge() throws Exception {
+        ClockLauncher lanceur = new ClockLauncher();
+        SwingUtilities.invokeAndWait(lanceur);
+        SwingUtilities.invokeAndWait(lanceur);
+        assertEquals(2, horlogesVisibles().size());
+    }
+
+    /** Lance par le test suivant dans une JVM fille: ferme une horloge, ce qui doit finir la JVM. */
+    public static void main(String[] args) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            Clock clock = new Clock();
+            clock.dispatchEvent(new WindowEvent(clock, WindowEvent.WINDOW_CLOSING));
+        });
+        System.exit(1);
+    }
+
+    @Test
+    public void fermerLaFenetreFinitLeProgramme() throws Exception {
+        Process fille = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator
+                + "java", "-cp", System.getProperty("java.class.path"), HorlogeTest.class.getName()).inheritIO().start();
+        assertTrue("la JVM fille ne finit pas", fille.waitFor(30, TimeUnit.SECONDS));
+        assertEquals(0, fille.exitValue());
     }
 }
