@@ -42,7 +42,7 @@ public class Clock extends JFrame implements ActionListener {
         this.setSize(new Dimension(141, 81));
         lblHeure.setText("00");
         lblHeure.setBounds(new Rectangle(10, 0, 120, 60));
-        lblHeure.setFont(new java.awt.Font("Tahoma", 0, 25));
+        lblHeure.setFont(new Font("Tahoma", Font.PLAIN, 25));
         getContentPane().add(lblSeconde, null);
         getContentPane().add(jLabel2, null);
         getContentPane().add(jLabel1, null);
@@ -51,16 +51,16 @@ public class Clock extends JFrame implements ActionListener {
         getContentPane().add(lblHeure, null);
         lblMinute.setText("00");
         lblMinute.setBounds(new Rectangle(50, 0, 40, 60));
-        lblMinute.setFont(new java.awt.Font("Tahoma", 0, 25));
+        lblMinute.setFont(new Font("Tahoma", Font.PLAIN, 25));
         jLabel1.setText(":");
         jLabel1.setBounds(new Rectangle(40, 10, 15, 35));
-        jLabel1.setFont(new java.awt.Font("Tahoma", 0, 25));
+        jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 25));
         jLabel2.setText(":");
         jLabel2.setBounds(new Rectangle(80, 10, 15, 35));
-        jLabel2.setFont(new java.awt.Font("Tahoma", 0, 25));
+        jLabel2.setFont(new Font("Tahoma", Font.PLAIN, 25));
         lblSeconde.setText("00");
         lblSeconde.setBounds(new Rectangle(90, 0, 40, 60));
-        lblSeconde.setFont(new java.awt.Font("Tahoma", 0, 25));
+        lblSeconde.setFont(new Font("Tahoma", Font.PLAIN, 25));
 
         // Ticks arrive on the Swing event thread; the first update comes one second after start.
         Timer timer = new Timer(1000, this); 
